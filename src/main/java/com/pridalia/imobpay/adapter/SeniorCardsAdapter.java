@@ -70,7 +70,9 @@ public class SeniorCardsAdapter extends BaseAdapter{
 		
 		// Status codes: 0 pending review, 1 approved, 2 failed, 3 re-verify. The username view
 		// carries this status text, not a name, and only 2 and 3 show the arrow. Any other status,
-		// or null, sets nothing, so a reused row keeps its earlier text, color and arrow.
+		// or null, leaves the text empty and the arrow hidden.
+		holder.username.setText("");
+		holder.iv_arrow.setVisibility(View.INVISIBLE);
 		if("0".equals(cardInfoList.get(position).getStatus())){
 			holder.username.setText("等待审核");
 			holder.username.setTextColor(Color.parseColor("#117ffa"));
