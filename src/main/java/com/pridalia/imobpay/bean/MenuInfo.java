@@ -1,7 +1,7 @@
 package com.pridalia.imobpay.bean;
 
 /**
- * A menu entry; imgid, backgroundid and transparentIcoid are drawable ids.
+ * A menu entry; imgid and transparentIcoid are drawable ids, backgroundid a drawable or colour id.
  */
 public class MenuInfo {
 
