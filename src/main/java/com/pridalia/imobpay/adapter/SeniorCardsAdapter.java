@@ -56,7 +56,7 @@ public class SeniorCardsAdapter extends BaseAdapter{
 			holder.iv_arrow = (ImageView) convertView.findViewById(R.id.iv_jiantou);
 			holder.bankName = (TextView) convertView.findViewById(R.id.yinhangname);
 			holder.bankAccount = (TextView) convertView.findViewById(R.id.kanum);
-			holder.username = (TextView) convertView.findViewById(R.id.username);
+			holder.status = (TextView) convertView.findViewById(R.id.username);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
@@ -68,29 +68,29 @@ public class SeniorCardsAdapter extends BaseAdapter{
 		holder.bankName.setText(BanksUtils.selectshortname(cardInfoList.get(position).getBankId(),cardInfoList.get(position).getBankName()));
 		holder.bankAccount.setText(StringUnit.cardJiaMi(cardInfoList.get(position).getAccountNo()));
 		
-		// Status codes: 0 pending review, 1 approved, 2 failed, 3 re-verify. The username view
-		// carries this status text, not a name, and only 2 and 3 show the arrow. Any other status,
+		// Status codes: 0 pending review, 1 approved, 2 failed, 3 re-verify. The status text goes
+		// in the view with id username, and only 2 and 3 show the arrow. Any other status,
 		// or null, leaves the text empty and the arrow hidden.
-		holder.username.setText("");
+		holder.status.setText("");
 		holder.iv_arrow.setVisibility(View.INVISIBLE);
 		if("0".equals(cardInfoList.get(position).getStatus())){
-			holder.username.setText("等待审核");
-			holder.username.setTextColor(Color.parseColor("#117ffa"));
+			holder.status.setText("等待审核");
+			holder.status.setTextColor(Color.parseColor("#117ffa"));
 			holder.iv_arrow.setVisibility(View.INVISIBLE);
 		}
 		if("1".equals(cardInfoList.get(position).getStatus())){
-			holder.username.setText("审核通过");
-			holder.username.setTextColor(Color.parseColor("#2b323a"));
+			holder.status.setText("审核通过");
+			holder.status.setTextColor(Color.parseColor("#2b323a"));
 			holder.iv_arrow.setVisibility(View.INVISIBLE);
 		}
 		if("2".equals(cardInfoList.get(position).getStatus())){
-			holder.username.setText("审核失败");
-			holder.username.setTextColor(Color.parseColor("#fc5757"));
+			holder.status.setText("审核失败");
+			holder.status.setTextColor(Color.parseColor("#fc5757"));
 			holder.iv_arrow.setVisibility(View.VISIBLE);
 		}
 		if("3".equals(cardInfoList.get(position).getStatus())){
-			holder.username.setText("重新认证");
-			holder.username.setTextColor(Color.parseColor("#fc5757"));
+			holder.status.setText("重新认证");
+			holder.status.setTextColor(Color.parseColor("#fc5757"));
 			holder.iv_arrow.setVisibility(View.VISIBLE);
 		}
 		
@@ -101,7 +101,7 @@ public class SeniorCardsAdapter extends BaseAdapter{
 		ImageView iv_ico;
 		TextView bankName;
 		TextView bankAccount;
-		TextView username;
+		TextView status;
 		ImageView iv_arrow;
 	}
 
